@@ -282,7 +282,7 @@ public class onda_resonancia extends Model {
     /**
      * Model variable declarations
      */
-    public int N_max =    200 ; 
+    public int N_max =    301 ; 
     public int N =    100 ; 
     public double [] x; 
     public double [] y; 
@@ -313,7 +313,7 @@ public class onda_resonancia extends Model {
       _isEnabled_initialization1 = true;
       _isEnabled_evolution1 = true;
       // reset data of declared fields of the model class
-      N_max = 200;
+      N_max = 301;
       N = 100;
       // The arrays are sized by N_max and not by N. This lets N change at run time, and gives room
       // for index N in y_b, without reallocating.
@@ -484,7 +484,7 @@ y[i] = y_f[i]+y_b[i];
 }
 // This slot is index N, which the next step's loop reads into y_b[N-1], so the backward wave
 // enters at the right end one step later and is offset from the forward wave by fase. It needs
-// arrays longer than N, so N must stay below N_max (200).
+// arrays longer than N, so N must stay below N_max (301).
 y_b[N] = A*java.lang.Math.cos(w*t+fase);
 // Time advances once per step, after both sources have sampled cos(w*t). At dt = 0.001 and w = 30,
 // one period takes about 209 steps.
