@@ -5,28 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.colos.ejs.library.control.swing.JSliderDouble;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 /**
  * The sliders and the "Ver" check boxes, moved and clicked as a user does.
  */
-class ControlsTest {
-
-  private onda_resonancia model;
-
-  @BeforeEach
-  void start() {
-    model = Gui.start();
-  }
-
-  @AfterEach
-  void close() throws Exception {
-    Gui.onEdt(() -> model._pause());
-    Gui.disposeAll();
-  }
+class ControlsTest extends ModelTest {
 
   /** Takes hold of the slider, as a press on its knob does. */
   private void press(JSliderDouble slider) throws Exception {
@@ -46,10 +31,6 @@ class ControlsTest {
     press(slider);
     move(slider, minimum, maximum, value);
     release(slider);
-  }
-
-  private void setN(int n) throws Exception {
-    drag(model._view.deslizador_N, 30, 300, n);
   }
 
   @Test
@@ -105,7 +86,7 @@ class ControlsTest {
 
   @Test
   void leftWaveEntersAtTheLastCellOfTheLongestString() throws Exception {
-    setN(300);
+    drag(model._view.deslizador_N, 30, 300, 300);
     assertEquals(300, model.N);
     Gui.onEdt(() -> model._view.btn_paso.doClick());
     Gui.onEdt(() -> model._view.btn_paso.doClick());

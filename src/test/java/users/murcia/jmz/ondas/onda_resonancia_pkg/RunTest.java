@@ -10,27 +10,12 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Play, pause, step, reset and exit, through the view's buttons as a user clicks them.
  */
-class RunTest {
-
-  private onda_resonancia model;
-
-  @BeforeEach
-  void start() {
-    model = Gui.start();
-  }
-
-  @AfterEach
-  void close() throws Exception {
-    Gui.onEdt(() -> model._pause());
-    Gui.disposeAll();
-  }
+class RunTest extends ModelTest {
 
   private double waitForTime(double time) throws Exception {
     long end = System.currentTimeMillis() + 10000;
