@@ -134,16 +134,16 @@ public abstract class ControlElement {
     }
   }
 
-  public static double toDouble(Object value) {
+  protected static double toDouble(Object value) {
     return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(value.toString());
   }
 
-  public static int toInt(Object value) { return (int) Math.round(toDouble(value)); }
+  protected static int toInt(Object value) { return (int) Math.round(toDouble(value)); }
 
-  public static boolean toBoolean(Object value) { return Boolean.parseBoolean(value.toString()); }
+  protected static boolean toBoolean(Object value) { return Boolean.parseBoolean(value.toString()); }
 
   /** A color from "r,g,b", "r,g,b,alpha" or a name such as "WHITE". */
-  public static Color toColor(Object value) {
+  protected static Color toColor(Object value) {
     String text = value.toString();
     if (!text.contains(",")) {
       try {
@@ -157,24 +157,24 @@ public abstract class ControlElement {
   }
 
   /** A font from "name,style,size", such as "Monospaced,BOLD,21". */
-  public static Font toFont(Object value) {
+  protected static Font toFont(Object value) {
     String[] parts = value.toString().split(",");
     int style = parts[1].trim().equals("BOLD") ? Font.BOLD : parts[1].trim().equals("ITALIC") ? Font.ITALIC : Font.PLAIN;
     return new Font(parts[0].trim(), style, Integer.parseInt(parts[2].trim()));
   }
 
-  public static Dimension toDimension(Object value) {
+  protected static Dimension toDimension(Object value) {
     int[] parts = toInts(value.toString());
     return new Dimension(parts[0], parts[1]);
   }
 
-  public static Point toPoint(Object value) {
+  protected static Point toPoint(Object value) {
     int[] parts = toInts(value.toString());
     return new Point(parts[0], parts[1]);
   }
 
   /** A layout from "border", "HBOX" or "VBOX". */
-  public static LayoutManager toLayout(Container container, Object value) {
+  protected static LayoutManager toLayout(Container container, Object value) {
     switch (value.toString()) {
       case "HBOX": return new BoxLayout(container, BoxLayout.X_AXIS);
       case "VBOX": return new BoxLayout(container, BoxLayout.Y_AXIS);

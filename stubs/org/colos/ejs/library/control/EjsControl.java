@@ -36,7 +36,6 @@ public class EjsControl {
   private final Map<String, List<String>> listeners = new HashMap<String, List<String>>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<String, ControlElement>();
   private boolean updateSimulation = true;
-  private boolean resetDone = false;
   private URL userCodebase = null;
 
   /**
@@ -155,12 +154,9 @@ public class EjsControl {
    * Shows the model's values, and opens the windows that wait for the first reset
    */
   public void reset() {
-    resetDone = true;
     update();
     for (ControlElement element : elements.values()) element.viewReset();
   }
-
-  boolean isResetDone() { return resetDone; }
 
   boolean hasVariable(String name) { return variables.containsKey(name); }
 
