@@ -35,7 +35,7 @@ public class ControlSlider extends ControlElement {
     if (changed) {
       value = slider.getDoubleValue();
       userChanged(value);
-      if (adjusting) runAction(dragAction);
+      runAction(dragAction);
     }
     if (!adjusting && (held || changed)) {
       held = false;

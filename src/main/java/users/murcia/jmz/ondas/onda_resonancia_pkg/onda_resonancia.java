@@ -457,7 +457,7 @@ y_f[i] = 0;
 y_b[i] = 0;
 y[i] = y_f[i]+y_b[i];
 }
-// The slider's delay is applied on every initialization, so a reset keeps the chosen frame delay.
+// The model's delay is applied on every initialization, so after a reset the frame delay matches the slider again.
 _setDelay(delay);
 }
 // end initialization method

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.ActionEvent;
+
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
@@ -55,6 +57,11 @@ class ControlsTest extends ModelTest {
     assertEquals(0, model.delay);
     double fast = timeAfterPlaying(600);
     assertTrue(fast > 5 * slow, "delay 0: t = " + fast + ", delay 200: t = " + slow);
+    JSliderDouble delay = model._view.deslizador_delay;
+    Gui.onEdt(() -> delay.getActionMap().get("maxScroll").actionPerformed(new ActionEvent(delay, 0, null))); // the End key
+    assertEquals(200, model.delay);
+    double slowByKey = timeAfterPlaying(600);
+    assertTrue(fast > 5 * slowByKey, "delay 0: t = " + fast + ", delay 200 by key: t = " + slowByKey);
   }
 
   private double timeAfterPlaying(long milliseconds) throws Exception {
