@@ -29,11 +29,11 @@ public class onda_resonanciaApplet extends LauncherApplet {
     ResourceLoader.addSearchPath(onda_resonancia._getModelDirectory());
     // Create the model class
     if (getParentFrame()!=null) {
-      _model = new onda_resonancia("frame", getParentFrame(), getCodeBase(), this, (String []) null, true);
+      _model = new onda_resonancia("frame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view       = _model._getView();
     } else { /* run inside an applet */  
-      _model = new onda_resonancia(null, null, getCodeBase(), this, (String []) null, true);
+      _model = new onda_resonancia(null, null, getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view       = _model._getView();
     }
@@ -45,7 +45,7 @@ public class onda_resonanciaApplet extends LauncherApplet {
    * Resets the applet (if possible) to its initial state
    */
   public void _reset () {
-    ((onda_resonancia)_model)._reset();  
+    _model._reset();
   }
 
   /**
@@ -53,14 +53,14 @@ public class onda_resonanciaApplet extends LauncherApplet {
    * Use _reset instead, unless there is a specific reason.
    */
   public void _initialize () {
-    ((onda_resonancia)_model)._initialize();  
+    _model._initialize();
   }
 
   /**
    * Stops the applet and exits the model
    */
   public void stop () {
-    ((onda_resonancia)_model)._onExit();  
+    _model._onExit();
   }
 
   static {
