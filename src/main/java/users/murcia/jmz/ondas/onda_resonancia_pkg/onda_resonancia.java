@@ -120,8 +120,7 @@ public class onda_resonancia extends Model {
    * @return a Set of strings
    */
   public static Set<String> _getEjsResources() {
-    Set<String> ejsRes = new HashSet<String> ();
-    return ejsRes;
+    return new HashSet<String> ();
   }
 
   /*
@@ -182,8 +181,7 @@ public class onda_resonancia extends Model {
   public static JComponent getModelPane (String[] args, JFrame frame) {
     if (!_common_initialization(args)) return null;
     // launch the simulation
-    JComponent pane = (JComponent) new onda_resonancia("frame", frame, null, null, args, true)._getView().getComponent("frame");
-    return pane;
+    return (JComponent) new onda_resonancia("frame", frame, null, null, args, true)._getView().getComponent("frame");
   }
 
   /******************************************
@@ -398,8 +396,7 @@ public class onda_resonancia extends Model {
    * Returns the initialization command for external applications (none)
    */
   public String _externalInitCommand (String _currentTemplate) {
-    String _tempCommand = null;
-    return _tempCommand;
+    return null;
   }
 
   /******************************************
