@@ -10,7 +10,6 @@ import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
@@ -83,7 +82,7 @@ public class ControlFrame extends ControlElement {
   protected Component takeComponent() {
     hosted = true;
     show();
-    return (JComponent) frame.getContentPane();
+    return frame.getContentPane();
   }
 
   @Override
